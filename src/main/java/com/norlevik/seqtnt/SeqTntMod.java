@@ -5,6 +5,9 @@ import com.norlevik.seqtnt.network.DetonatePacket;
 import com.norlevik.seqtnt.network.PacketHandler;
 import com.norlevik.seqtnt.registry.ModItems;
 import com.norlevik.seqtnt.registry.ModMenuTypes;
+import com.norlevik.seqtnt.screen.DetonatorScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -14,6 +17,7 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -28,6 +32,7 @@ public class SeqTntMod {
         ModMenuTypes.MENUS.register(modEventBus);
 
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::clientSetup);
         modEventBus.addListener(this::addCreative);
 
         MinecraftForge.EVENT_BUS.addListener(this::onLeftClick);
@@ -35,6 +40,10 @@ public class SeqTntMod {
 
     private void commonSetup(final FMLCommonSetupEvent event) {
         event.enqueueWork(PacketHandler::register);
+    }
+
+    private void clientSetup(final FMLClientSetupEvent event) {
+        event.enqueueWork(() -> MenuScreens.m_96206_(ModMenuTypes.DETONATOR_MENU.get(), DetonatorScreen::new));
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {

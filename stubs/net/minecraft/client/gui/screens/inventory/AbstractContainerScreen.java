@@ -1,0 +1,26 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47 for this build, not the game.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected int f_97726_ = 176, f_97727_ = 166;
+
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {}
+
+    protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {}
+    protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {}
+    public void m_181908_() {}
+
+    @Override
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        m_7286_(graphics, partialTick, mouseX, mouseY);
+        super.m_88315_(graphics, mouseX, mouseY, partialTick);
+        m_280003_(graphics, mouseX, mouseY);
+    }
+}

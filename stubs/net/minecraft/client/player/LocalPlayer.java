@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47 for this build, not the game.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level) { super(level); }
+
+    public void m_6915_() {
+        Minecraft.m_91087_().screen = null;
+        Minecraft.m_91087_().serverPlayer.containerMenu = null;
+    }
+}

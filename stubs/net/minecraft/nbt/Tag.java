@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47 for this build, not the game.
+package net.minecraft.nbt;
+
+public interface Tag {
+    byte getId();
+
+    Tag copy();
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47 for this build, not the game.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47 for this build, not the game.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class PrimedTnt extends Entity {
+    public int fuse = 80;
+
+    public PrimedTnt(Level level, double x, double y, double z, Entity owner) {
+        super(level);
+        m_6021_(x, y, z);
+    }
+
+    public void m_32085_(int fuse) { this.fuse = fuse; }
+}
