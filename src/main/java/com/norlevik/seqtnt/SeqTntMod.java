@@ -8,7 +8,6 @@ import com.norlevik.seqtnt.registry.ModMenuTypes;
 import com.norlevik.seqtnt.screen.DetonatorScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
