@@ -34,12 +34,13 @@ public class Start {
             tnt.add(new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2])));
             level.states.put(tnt.get(tnt.size() - 1), Blocks.f_50077_);
         }
-        level.states.put(new BlockPos(0, -64, 0), Blocks.STONE);
+        BlockPos stone = new BlockPos(0, -64, 0);
+        level.states.put(stone, Blocks.STONE);
         player.mainHand = new ItemStack(ModItems.DETONATOR_ITEM.get());
         player.crouching = true;
         tnt.forEach(pos -> mc.useOn(MAIN_HAND, pos));
         mc.useOn(MAIN_HAND, tnt.get(0));
-        System.out.println("Sneak-right-click on stone: " + mc.useOn(MAIN_HAND, new BlockPos(0, -64, 0)));
+        System.out.println("Sneak-right-click on stone: " + mc.useOn(MAIN_HAND, stone));
         player.crouching = false;
         System.out.println("Chat: " + player.chat);
         level.m_7471_(tnt.get(1), false);
